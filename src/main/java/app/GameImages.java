@@ -54,6 +54,7 @@ public final class GameImages {
 	private static Image manSheet;
 	protected static Image manFrameTop;
 	protected static Image manFrameBottom;
+	protected static Image enemyImage;
 	protected static Image doneIcon;
 	protected static Image hintIcon;
 	protected static Image hintIconAlt;
@@ -122,6 +123,7 @@ public final class GameImages {
 			// frame.
 			manFrameTop = Image.createImage(manSheet, 0, 0, manSheet.getWidth(), manSheet.getHeight() / 2, 0);
 			manFrameBottom = Image.createImage(manSheet, 0, manSheet.getHeight() / 2, manSheet.getWidth(), manSheet.getHeight() / 2, 0);
+			enemyImage = Image.createImage("/enemy.png");
 			doneIcon = Image.createImage("/don.png");
 			hintIcon = Image.createImage("/1.png");
 			hintIconAlt = Image.createImage("/1.png");

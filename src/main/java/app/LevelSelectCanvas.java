@@ -228,7 +228,7 @@ public final class LevelSelectCanvas extends Canvas
                 {
                     final int levelIndex = selectedIndex+1;
                     LevelSelectCanvas levelSelectScreen = this;
-                    levelSelectScreen.owner.optionsScreen.levelNumber = levelIndex;
+                    levelSelectScreen.owner.optionsScreen.level = levelIndex;
                     levelSelectScreen.owner.stopTimer();
                     levelSelectScreen.owner.optionsScreen.startLevel();
                     levelSelectScreen.owner.splash.midlet.setScreen(levelSelectScreen.owner.optionsScreen);

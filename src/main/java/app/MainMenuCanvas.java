@@ -51,7 +51,7 @@ public final class MainMenuCanvas extends Canvas {
 		}
 		showMessage = false;
 		gameStarted = false;
-		splash.midlet.show(this);
+		splash.midlet.setScreen(this);
 	}
 
 	protected final void paint(Graphics g) {
@@ -110,18 +110,18 @@ public final class MainMenuCanvas extends Canvas {
 
 							MainMenuCanvas.gameStarted = true;
 							this.menu.setItems("Temple Saviour", UiText.languageNames, getWidth(), getHeight());
-							this.splash.midlet.show(this.splash.playScreen);
+							this.splash.midlet.setScreen(this.splash.playScreen);
 						} else if (selectedIndex == 1) {
 							ScrollState.position = 0;
 							ScrollState.offset = 0;
 							this.infoScreen
 									.setHelpText(" >     Temple Saviour >     Licence Version 2.0.0 >     Powered by Northwind Studio >      >     Email: info@northwind.example >     Support: support@northwind.example >     Sales: sales@northwind.example >      >     All Rights Reserved >     www.northwind.example >      >        ");
-							this.splash.midlet.show(this.infoScreen);
+							this.splash.midlet.setScreen(this.infoScreen);
 						} else if (selectedIndex == 2) {
 							ScrollState.position = 0;
 							ScrollState.offset = 0;
 							this.infoScreen.setHelpText(UiText.helpText);
-							this.splash.midlet.show(this.infoScreen);
+							this.splash.midlet.setScreen(this.infoScreen);
 						} else {
 							break;
 						}
@@ -146,7 +146,7 @@ public final class MainMenuCanvas extends Canvas {
 							levelSelector.loadLevels();
 							// Level one is always unlocked, whatever loadLevels restored.
 							LevelSelector.unlocked[0] = true;
-							splash.midlet.show(this.levelSelectScreen);
+							splash.midlet.setScreen(this.levelSelectScreen);
 						} else if (selectedIndex == 1) {
 							try {
 								((MIDlet) splash.midlet).platformRequest("http://www.northwind.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
@@ -157,7 +157,7 @@ public final class MainMenuCanvas extends Canvas {
 
 							showMessage = true;
 							menu.setItems("Temple Saviour", UiText.settingItems, getWidth(), getHeight());
-							splash.midlet.show(this);
+							splash.midlet.setScreen(this);
 						} else if (selectedIndex == 3) {
 							splash.midlet.destroyApp(true);
 						}

@@ -4,6 +4,7 @@ import unnamed.Localization;
 
 /**
  * Localization is created before UiText, which reads every string through Localization.getText.
+ * loadingDone is set once both are built, so the splash then opens the language screen.
  */
 final class StartupTask implements Runnable
 {
@@ -17,5 +18,6 @@ final class StartupTask implements Runnable
     {
             final Localization hindienglish = new Localization(this.game.playScreen);
             final UiText languages = new UiText();
+            SplashCanvas.loadingDone = true;
     }
 }
