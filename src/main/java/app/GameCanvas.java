@@ -1141,6 +1141,5 @@ public final class GameCanvas extends Canvas {
 				MenuOverlay.requestAds();
 			}
 		}
-		repaint();
 	}	
 }

@@ -44,6 +44,15 @@ public final class Emulator
         return splash.mainMenu;
     }
 
+    /** Opens the main menu as the program's own start() does. */
+    public static MainMenuCanvas backToMenu()
+    {
+        splash.mainMenu.start();
+        settle();
+        waitFor(MainMenuCanvas.class);
+        return splash.mainMenu;
+    }
+
     public static void stop()
     {
         if (midlet != null)
@@ -58,15 +67,15 @@ public final class Emulator
         return Display.getDisplay(midlet).getCurrent();
     }
 
-    /** Presses the keys one after another and waits until the MIDlet has handled them. */
+    /** Presses the keys one after another, each once the MIDlet has handled the one before. */
     public static void press(int... keys)
     {
         for (int key : keys)
         {
             display().keyPressed(key);
             display().keyReleased(key);
+            settle();
         }
-        settle();
     }
 
     public static void tap(int x, int y)
@@ -114,6 +123,54 @@ public final class Emulator
             sleep(100);
         }
         assertTrue("expected " + screen + " but shows " + current(), screen.isInstance(current()));
+    }
+
+    /**
+     * From the main menu: Play, then level (opened first, as saved progress would) from the level
+     * select. Back and Play again put the cursor on level 1 first.
+     */
+    public static GameCanvas play(int level)
+    {
+        press(-5);
+        waitFor(LevelSelectCanvas.class);
+        press(-7, -5);
+        LevelSelector.unlocked[level - 1] = true;
+        for (int i = 1; i < level; i++)
+        {
+            press(-4);
+        }
+        press(-5);
+        waitFor(GameCanvas.class);
+        return (GameCanvas) current();
+    }
+
+    /** Presses a direction key and waits until the player has stopped or won, and a few ticks more. */
+    public static void move(int key)
+    {
+        press(key);
+        for (int i = 0; i < 100 && GameCanvas.isMoving && !GameCanvas.levelComplete; i++)
+        {
+            sleep(50);
+        }
+        assertTrue("the player did not stop", !GameCanvas.isMoving || GameCanvas.levelComplete);
+        sleep(400);
+    }
+
+    /** The player's cell as {row, column}. */
+    public static int[] cell(GameCanvas game)
+    {
+        return new int[] {(game.playerY - game.originY) / 24, (game.playerX - game.originX) / 24};
+    }
+
+    /** Level 1: up, right, down, left and up reach the enemy's row; right runs through it to the exit. */
+    public static void finishLevelOne()
+    {
+        move(-1);
+        move(-4);
+        move(-2);
+        move(-3);
+        move(-1);
+        move(-4);
     }
 
     public static Image screen()

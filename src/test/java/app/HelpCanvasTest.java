@@ -33,7 +33,7 @@ public class HelpCanvasTest
     @Before
     public void backToMenu()
     {
-        menu.start();
+        Emulator.backToMenu();
     }
 
     /** Opens Option, then the settings item at index (1 About, 2 Help). */

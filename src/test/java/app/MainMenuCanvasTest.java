@@ -36,7 +36,7 @@ public class MainMenuCanvasTest
     @Before
     public void backToMenu()
     {
-        menu.start();
+        Emulator.backToMenu();
     }
 
     /** The colour of the bar painted at item index. */

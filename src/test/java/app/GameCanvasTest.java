@@ -1,0 +1,126 @@
+package app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class GameCanvasTest
+{
+    private static MainMenuCanvas menu;
+
+    @BeforeClass
+    public static void start()
+    {
+        menu = Emulator.startToMenu();
+    }
+
+    @AfterClass
+    public static void stop()
+    {
+        Emulator.stop();
+    }
+
+    @Before
+    public void backToMenu()
+    {
+        Emulator.backToMenu();
+    }
+
+    @Test
+    public void directionKeysSlideThePlayerUntilABlockStopsIt()
+    {
+        GameCanvas game = Emulator.play(1);
+        assertArrayEquals(new int[] {11, 4}, Emulator.cell(game));
+        Emulator.move(-1);
+        assertArrayEquals(new int[] {7, 4}, Emulator.cell(game));
+        Emulator.move(-4);
+        assertArrayEquals(new int[] {7, 7}, Emulator.cell(game));
+        Emulator.move(Canvas.KEY_NUM8);
+        assertArrayEquals(new int[] {10, 7}, Emulator.cell(game));
+    }
+
+    @Test
+    public void touchingTheEnemyClearsTheExitAndNextStartsLevelTwo()
+    {
+        GameCanvas game = Emulator.play(1);
+        assertEquals(1, game.enemyCount);
+        Emulator.finishLevelOne();
+        assertEquals(0, game.enemyCount);
+        assertTrue(GameCanvas.levelComplete);
+        Image image = Emulator.screen();
+        game.paint(image.getGraphics());
+        assertEquals(Emulator.colourOf(GameImages.levelComplete), Emulator.pixel(image, 25, 105));
+        Emulator.press(-5);
+        assertEquals(2, game.level);
+        assertFalse(GameCanvas.levelComplete);
+        assertArrayEquals(new int[] {6, 1}, Emulator.cell(game));
+        assertTrue(LevelSelector.unlocked[1]);
+    }
+
+    @Test
+    public void pauseOffersResumeRetryAndMenu()
+    {
+        GameCanvas game = Emulator.play(1);
+        Emulator.move(-1);
+        Emulator.press(-7);
+        assertTrue(GameCanvas.menuOpen);
+        Emulator.press(-5);
+        assertFalse(GameCanvas.menuOpen);
+        assertArrayEquals(new int[] {7, 4}, Emulator.cell(game));
+        Emulator.press(-7, -4, -5);
+        assertFalse(GameCanvas.menuOpen);
+        Emulator.sleep(300);
+        assertArrayEquals(new int[] {11, 4}, Emulator.cell(game));
+        Emulator.press(-7, -4, -4, -5);
+        assertSame(menu, Emulator.current());
+    }
+
+    private static void dieOnASpike()
+    {
+        Emulator.move(-4);
+        Emulator.move(-1);
+        for (int i = 0; i < 50 && !GameCanvas.gameOver; i++)
+        {
+            Emulator.sleep(100);
+        }
+        assertTrue(GameCanvas.gameOver);
+    }
+
+    @Test
+    public void aKilledPlayerIsOfferedRetryAndMenu()
+    {
+        GameCanvas game = Emulator.play(1);
+        dieOnASpike();
+        Emulator.press(-5);
+        assertFalse(GameCanvas.gameOver);
+        Emulator.sleep(300);
+        assertArrayEquals(new int[] {11, 4}, Emulator.cell(game));
+        dieOnASpike();
+        Emulator.press(-4, -5);
+        assertSame(menu, Emulator.current());
+    }
+
+    @Test
+    public void finishingTheLastLevelOffersPlayAgainFromLevelOne()
+    {
+        GameCanvas game = Emulator.play(1);
+        // Level 1's known solution, played as the last level.
+        game.level = LevelLoader.levelCount;
+        Emulator.finishLevelOne();
+        assertTrue(GameCanvas.levelComplete);
+        Emulator.press(-5);
+        assertEquals(1, game.level);
+        assertFalse(GameCanvas.levelComplete);
+        assertArrayEquals(new int[] {11, 4}, Emulator.cell(game));
+    }
+}
