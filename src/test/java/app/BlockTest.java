@@ -4,32 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The rules of Block.applyTo: what each kind of block does to the player moving into it. */
-public class BlockTest
+public class BlockTest extends AtMainMenu
 {
-    private static GameCanvas game;
+    private GameCanvas game;
     private Block player;
-
-    @BeforeClass
-    public static void start()
-    {
-        game = Emulator.startToMenu().optionsScreen;
-    }
-
-    @AfterClass
-    public static void stop()
-    {
-        Emulator.stop();
-    }
 
     @Before
     public void moving()
     {
+        game = menu.optionsScreen;
         player = new Block(5, 5, 10, game);
         GameCanvas.isMoving = true;
     }

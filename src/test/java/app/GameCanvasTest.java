@@ -9,33 +9,10 @@ import static org.junit.Assert.assertTrue;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class GameCanvasTest
+public class GameCanvasTest extends AtMainMenu
 {
-    private static MainMenuCanvas menu;
-
-    @BeforeClass
-    public static void start()
-    {
-        menu = Emulator.startToMenu();
-    }
-
-    @AfterClass
-    public static void stop()
-    {
-        Emulator.stop();
-    }
-
-    @Before
-    public void backToMenu()
-    {
-        Emulator.backToMenu();
-    }
-
     @Test
     public void directionKeysSlideThePlayerUntilABlockStopsIt()
     {

@@ -7,33 +7,17 @@ import static org.junit.Assert.assertTrue;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class HelpCanvasTest
+public class HelpCanvasTest extends AtMainMenu
 {
-    private static MainMenuCanvas menu;
     private static int LINE;
 
     @BeforeClass
-    public static void start()
+    public static void lineHeight()
     {
-        menu = Emulator.startToMenu();
         LINE = UiText.plainFont.getHeight();
-    }
-
-    @AfterClass
-    public static void stop()
-    {
-        Emulator.stop();
-    }
-
-    @Before
-    public void backToMenu()
-    {
-        Emulator.backToMenu();
     }
 
     /** Opens Option, then the settings item at index (1 About, 2 Help). */

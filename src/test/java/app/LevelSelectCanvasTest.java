@@ -6,26 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class LevelSelectCanvasTest
+public class LevelSelectCanvasTest extends AtMainMenu
 {
-    private static MainMenuCanvas menu;
-
-    @BeforeClass
-    public static void start()
-    {
-        menu = Emulator.startToMenu();
-    }
-
-    @AfterClass
-    public static void stop()
-    {
-        Emulator.stop();
-    }
-
     /** The screen's pixel at the top-left corner of the cell in row and column of the 4x3 grid. */
     private static int cell(Image shown, int row, int column)
     {

@@ -10,35 +10,12 @@ import java.io.PrintStream;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
 
-public class MainMenuCanvasTest
+public class MainMenuCanvasTest extends AtMainMenu
 {
-    private static MainMenuCanvas menu;
-
-    @BeforeClass
-    public static void start()
-    {
-        menu = Emulator.startToMenu();
-    }
-
-    @AfterClass
-    public static void stop()
-    {
-        Emulator.stop();
-    }
-
-    @Before
-    public void backToMenu()
-    {
-        Emulator.backToMenu();
-    }
-
     /** The colour of the bar painted at item index. */
     private static int barAt(int index)
     {
