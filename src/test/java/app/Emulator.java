@@ -156,8 +156,18 @@ public final class Emulator
         sleep(400);
     }
 
-    /** The player's cell as {row, column}. */
-    public static int[] cell(GameCanvas game)
+    /** Fails unless the player stands, or comes to stand within 3 s, in row and column. */
+    public static void assertCell(GameCanvas game, int row, int column)
+    {
+        int[] expected = {row, column};
+        for (int i = 0; i < 30 && !java.util.Arrays.equals(expected, cell(game)); i++)
+        {
+            sleep(100);
+        }
+        org.junit.Assert.assertArrayEquals(expected, cell(game));
+    }
+
+    private static int[] cell(GameCanvas game)
     {
         return new int[] {(game.playerY - game.originY) / 24, (game.playerX - game.originX) / 24};
     }

@@ -1,6 +1,5 @@
 package app;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -17,13 +16,13 @@ public class GameCanvasTest extends AtMainMenu
     public void directionKeysSlideThePlayerUntilABlockStopsIt()
     {
         GameCanvas game = Emulator.play(1);
-        assertArrayEquals(new int[] {11, 4}, Emulator.cell(game));
+        Emulator.assertCell(game, 11, 4);
         Emulator.move(-1);
-        assertArrayEquals(new int[] {7, 4}, Emulator.cell(game));
+        Emulator.assertCell(game, 7, 4);
         Emulator.move(-4);
-        assertArrayEquals(new int[] {7, 7}, Emulator.cell(game));
+        Emulator.assertCell(game, 7, 7);
         Emulator.move(Canvas.KEY_NUM8);
-        assertArrayEquals(new int[] {10, 7}, Emulator.cell(game));
+        Emulator.assertCell(game, 10, 7);
     }
 
     @Test
@@ -40,7 +39,7 @@ public class GameCanvasTest extends AtMainMenu
         Emulator.press(-5);
         assertEquals(2, game.level);
         assertFalse(GameCanvas.levelComplete);
-        assertArrayEquals(new int[] {6, 1}, Emulator.cell(game));
+        Emulator.assertCell(game, 6, 1);
         assertTrue(LevelSelector.unlocked[1]);
     }
 
@@ -53,11 +52,10 @@ public class GameCanvasTest extends AtMainMenu
         assertTrue(GameCanvas.menuOpen);
         Emulator.press(-5);
         assertFalse(GameCanvas.menuOpen);
-        assertArrayEquals(new int[] {7, 4}, Emulator.cell(game));
+        Emulator.assertCell(game, 7, 4);
         Emulator.press(-7, -4, -5);
         assertFalse(GameCanvas.menuOpen);
-        Emulator.sleep(300);
-        assertArrayEquals(new int[] {11, 4}, Emulator.cell(game));
+        Emulator.assertCell(game, 11, 4);
         Emulator.press(-7, -4, -4, -5);
         assertSame(menu, Emulator.current());
     }
@@ -80,8 +78,7 @@ public class GameCanvasTest extends AtMainMenu
         dieOnASpike();
         Emulator.press(-5);
         assertFalse(GameCanvas.gameOver);
-        Emulator.sleep(300);
-        assertArrayEquals(new int[] {11, 4}, Emulator.cell(game));
+        Emulator.assertCell(game, 11, 4);
         dieOnASpike();
         Emulator.press(-4, -5);
         assertSame(menu, Emulator.current());
@@ -98,6 +95,6 @@ public class GameCanvasTest extends AtMainMenu
         Emulator.press(-5);
         assertEquals(1, game.level);
         assertFalse(GameCanvas.levelComplete);
-        assertArrayEquals(new int[] {11, 4}, Emulator.cell(game));
+        Emulator.assertCell(game, 11, 4);
     }
 }
