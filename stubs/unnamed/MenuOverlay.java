@@ -2,7 +2,8 @@
  * STAND-IN. This is not the ad overlay SDK the game was built against: that outside code is not
  * to be had, so this plain replacement lets the game run. It serves no ads: there is no ad to
  * request, show, open or draw, so hasTopAd and hasBottomAd answer false and the menus wrap within
- * their own items. The pressed and selected flags it is handed are kept and read back.
+ * their own items. The pressed flags it is handed are kept and read back; the selected flags are
+ * kept, and nothing here reads them, as there is no ad to highlight.
  */
 package unnamed;
 

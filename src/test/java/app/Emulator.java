@@ -45,12 +45,11 @@ public final class Emulator
     }
 
     /** Opens the main menu as the program's own start() does. */
-    public static MainMenuCanvas backToMenu()
+    public static void backToMenu()
     {
         splash.mainMenu.start();
         settle();
         waitFor(MainMenuCanvas.class);
-        return splash.mainMenu;
     }
 
     public static void stop()
