@@ -265,6 +265,7 @@ public final class Block
                 int x = img.getWidth()/(img.getWidth()/img.getHeight());
                 int y = img.getHeight();
                 sprite = new Sprite(img, x, y);
+                sprite.defineReferencePixel(sprite.getWidth()/2 , sprite.getHeight()/2);
                 // The sprite height serves as the cell size. For example, originX 10, column 2 and
                 // height 24 give 10+48+12 = 70.
                 sprite.setRefPixelPosition(level.originX + (column * sprite.getHeight()) + sprite.getHeight()/2
@@ -346,9 +347,8 @@ public final class Block
                 {
                     for(int rc = 0;rc < 10;rc++)
                     {
-                        // Every cell sharing this block's row or column is skipped, not only this
-                        // cell.
-                        if(rr != row && rc != column)
+                        // Only this cell is skipped.
+                        if(rr != row || rc != column)
                         {
                             if(level.map[rr][rc] == kind)
                             {

@@ -56,10 +56,12 @@ public final class Bullet {
 	}
 
 	/**
-	 * A hit is any of the four corners from (x, y) to (x + w, y + h) lying in the target's box.
-	 * Left and top edges count; right and bottom do not.
+	 * A hit is any of the four corners of the sprite centred at this.x, this.y, from (x, y) to
+	 * (x + w, y + h), lying in the target's box. Left and top edges count; right and bottom do not.
 	 */
 	public final boolean collidesWith(Sprite target) {
+		int x = this.x - sprite.getWidth() / 2;
+		int y = this.y - sprite.getHeight() / 2;
 		int bulletRight = x + sprite.getWidth();
 		int bulletBottom = y + sprite.getHeight();
 		int targetRight = target.getX() + target.getWidth();

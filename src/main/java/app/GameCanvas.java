@@ -571,7 +571,7 @@ public final class GameCanvas extends Canvas {
 					int enemyCol = (enemies[i][j].x - this.originX) / w;
 					
 					if (enemies[i][j].alive) {
-						if (enemyCol + 1 <= 10 && enemyCol - 1 >= 0) {
+						if (enemyCol + 1 < 10 && enemyCol - 1 >= 0) {
 							if (cells[enemyRow + 1][enemyCol + 1] == null 
 									&& cells[enemyRow + 1][enemyCol - 1] == null) {
 								enemies[i][j].alive = false;
@@ -594,6 +594,7 @@ public final class GameCanvas extends Canvas {
 								} else {
 									enemies[i][j] = null;
 									enemyCount--;
+									continue;
 								}
 								if (this.originX + enemyCol * tileSize + tileSize / 2 < enemies[i][j].x) {
 									if (cells[enemyRow][enemyCol + 1] != null) {
@@ -631,6 +632,7 @@ public final class GameCanvas extends Canvas {
 								} else {
 									enemies[i][j] = null;
 									enemyCount--;
+									continue;
 								}
 								if (this.originX + enemyCol * tileSize + tileSize / 2 > enemies[i][j].x) {
 									if (cells[enemyRow][enemyCol - 1] != null) {
@@ -662,6 +664,7 @@ public final class GameCanvas extends Canvas {
 					else if (cells[enemyRow + 1][enemyCol] == null) {
 						enemies[i][j] = null;
 						enemyCount--;
+						continue;
 					}
 				
 					if (enemies[i][j].hitsSprite(player.sprite)) {
@@ -776,7 +779,7 @@ public final class GameCanvas extends Canvas {
 				// Bullets are dropped once their position leaves the screen.
 				if (b.x > getWidth() || b.x < 0 || b.y > getHeight()
 						|| b.y < 0) {
-					projectiles.removeElementAt(i);
+					projectiles.removeElementAt(i--);
 				}
 			}
 		}

@@ -85,6 +85,12 @@ public class BlockTest extends AtMainMenu
         assertTrue(hit(82, 2));
         assertEquals(game.originX + 2 * 24, game.playerX);
         assertEquals(game.originY + 9 * 24, game.playerY);
+        // A twin in the portal's own column.
+        game.map[9][2] = 0;
+        game.map[1][6] = 82;
+        assertTrue(hit(82, 2));
+        assertEquals(game.originX + 6 * 24, game.playerX);
+        assertEquals(game.originY + 24, game.playerY);
     }
 
     @Test

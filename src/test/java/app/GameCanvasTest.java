@@ -2,8 +2,11 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
@@ -58,6 +61,32 @@ public class GameCanvasTest extends AtMainMenu
         Emulator.assertCell(game, 11, 4);
         Emulator.press(-7, -4, -4, -5);
         assertSame(menu, Emulator.current());
+    }
+
+    private static Object field(GameCanvas game, String name) throws Exception
+    {
+        Field field = GameCanvas.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(game);
+    }
+
+    @Test
+    public void anEnemyWhoseFloorIsGoneFallsAndTheEnemiesAfterItStillWalk() throws Exception
+    {
+        GameCanvas game = Emulator.play(7);
+        game.hideNotify();
+        Emulator.sleep(300);
+        Critter[][] enemies = (Critter[][]) field(game, "enemies");
+        Block[][] cells = (Block[][]) field(game, "cells");
+        // The enemy of row 6 walks right from the middle of column 8, over a floor now gone.
+        enemies[6][8].x = game.originX + 8 * 24 + 12;
+        enemies[6][8].active = true;
+        cells[7][8] = null;
+        int x = enemies[7][3].x;
+        game.updateEnemies();
+        assertNull(enemies[6][8]);
+        assertEquals(3, game.enemyCount);
+        assertEquals(1, Math.abs(enemies[7][3].x - x));
     }
 
     private static void dieOnASpike()
