@@ -11,7 +11,7 @@ import javax.microedition.lcdui.game.Sprite;
  */
 public final class Block
 {
-    private GameCanvas level; //Handle o principal objeto do loop do jogo
+    private GameCanvas game; //Handle o principal objeto do loop do jogo
     protected int row;
     protected int column;
     protected boolean active;
@@ -24,9 +24,9 @@ public final class Block
     protected Sprite gunSprite;
     protected boolean highlighted;
 
-    public Block(int row, int column, int kind, GameCanvas level)
+    public Block(int row, int column, int kind, GameCanvas game)
     {
-        this.level = level;
+        this.game = game;
         // pickImage also sets active, variant and, for guns, gunSprite. If it returns null,
         // because the kind or ones digit is unmapped or an image failed to load, the next getWidth
         // call throws NullPointerException.
@@ -231,7 +231,7 @@ public final class Block
         {
             // Kind -1 stops the movement and resets the other block's variant only while enemies
             // remain.
-            if (level.enemyCount != 0) {
+            if (game.enemyCount != 0) {
 		GameCanvas.isMoving = false;
                 anotherBlock.variant = 0;
             }
@@ -268,8 +268,8 @@ public final class Block
                 sprite.defineReferencePixel(sprite.getWidth()/2 , sprite.getHeight()/2);
                 // The sprite height serves as the cell size. For example, originX 10, column 2 and
                 // height 24 give 10+48+12 = 70.
-                sprite.setRefPixelPosition(level.originX + (column * sprite.getHeight()) + sprite.getHeight()/2
-                                           ,level.originY + (row * sprite.getHeight()) + sprite.getHeight()/2);
+                sprite.setRefPixelPosition(game.originX + (column * sprite.getHeight()) + sprite.getHeight()/2
+                                           ,game.originY + (row * sprite.getHeight()) + sprite.getHeight()/2);
             }
             catch (IOException ioexception)
             {
@@ -283,8 +283,8 @@ public final class Block
                 int y = imge.getHeight();
                 anotherBlock.sprite = new Sprite(imge, x, y);
                 anotherBlock.sprite.defineReferencePixel(anotherBlock.sprite.getWidth()/2 , anotherBlock.sprite.getHeight()/2);
-                anotherBlock.sprite.setRefPixelPosition(level.originX + (anotherBlock.column * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2
-                                                        ,level.originY + (anotherBlock.row * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2);
+                anotherBlock.sprite.setRefPixelPosition(game.originX + (anotherBlock.column * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2
+                                                        ,game.originY + (anotherBlock.row * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2);
             }
             catch (IOException ioexception)
             {
@@ -312,8 +312,8 @@ public final class Block
                 // When playerDead.png fails to load, these calls act on the other block's previous
                 // sprite.
                 anotherBlock.sprite.defineReferencePixel(anotherBlock.sprite.getWidth()/2 , anotherBlock.sprite.getHeight()/2);
-                anotherBlock.sprite.setRefPixelPosition(level.originX + (anotherBlock.column * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2
-                                                        ,level.originY + (anotherBlock.row * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2);
+                anotherBlock.sprite.setRefPixelPosition(game.originX + (anotherBlock.column * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2
+                                                        ,game.originY + (anotherBlock.row * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2);
                 anotherBlock.visible = false;
             }
         }
@@ -350,13 +350,13 @@ public final class Block
                         // Only this cell is skipped.
                         if(rr != row || rc != column)
                         {
-                            if(level.map[rr][rc] == kind)
+                            if(game.map[rr][rc] == kind)
                             {
 				enabledRow = rr;
                                 enabledCol = rc;
 
-				level.playerX = level.originX + (enabledCol*anotherBlock.sprite.getWidth());
-                                level.playerY = level.originY + (enabledRow*anotherBlock.sprite.getHeight());
+				game.playerX = game.originX + (enabledCol*anotherBlock.sprite.getWidth());
+                                game.playerY = game.originY + (enabledRow*anotherBlock.sprite.getHeight());
                             }
                         }
                     }

@@ -13,9 +13,9 @@ import unnamed.MenuOverlay;
 
 public final class GameCanvas extends Canvas {
 	
-	private MainMenuCanvas midlet;
+	private MainMenuCanvas mainMenu;
 	private Timer gameTimer;
-	private LevelLoader stageManager;
+	private LevelLoader levelLoader;
 	private Image overlay;
 	private Vector projectiles;
 	
@@ -54,10 +54,10 @@ public final class GameCanvas extends Canvas {
 	private int tickCount = 0;
 	
 	public GameCanvas(MainMenuCanvas owner) {
-		midlet = owner;
+		mainMenu = owner;
 		// Full-screen mode is set first so the overlay built below matches the full-screen size.
 		super.setFullScreenMode(true);
-		stageManager = new LevelLoader(this);
+		levelLoader = new LevelLoader(this);
 		
 		unlocked = new boolean[LevelLoader.levelCount];
 		
@@ -84,7 +84,7 @@ public final class GameCanvas extends Canvas {
 	public final void startLevel() {
 		// prepare refreshes LevelSelector.unlocked before it is copied. The copy assumes that
 		// array is no longer than levelCount.
-		midlet.levelSelector.prepare();
+		mainMenu.levelSelector.prepare();
 		for (int i = 0; i < LevelSelector.unlocked.length; i++) {
 			unlocked[i] = LevelSelector.unlocked[i];
 		}
@@ -94,7 +94,7 @@ public final class GameCanvas extends Canvas {
 		gameOver = false;
 		levelComplete = false;
 		// loadLevel must fill map with at least 13 rows of 10 before the grid is built from it.
-		stageManager.loadLevel(level);
+		levelLoader.loadLevel(level);
 		exit = null;
 		player = null;
 		blinkCycle = 0;
@@ -393,7 +393,7 @@ public final class GameCanvas extends Canvas {
 					player = null;
 					isAnimating = false;
 					gameOver = true;
-					midlet.menu.setImageItems("", GameImages.levelComplete,
+					mainMenu.menu.setImageItems("", GameImages.levelComplete,
 							GameImages.retryMenuButtons, getWidth(),
 							getHeight());
 					stopTimer();
@@ -418,25 +418,25 @@ public final class GameCanvas extends Canvas {
 		
 		if (gameOver && !levelComplete && !menuOpen) {
 			g2.drawImage(overlay, 0, 0, 20);
-			midlet.menu.paintMenu(g);
+			mainMenu.menu.paintMenu(g);
 			drawMessage(g, UiText.gameOverText, new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), "", "");
 		} 
 		else if (levelComplete && !menuOpen && !gameOver) 
 		{
 			if (gameComplete) {
 				g2.drawImage(overlay, 0, 0, 20);
-				midlet.menu.paintMenu(g);
+				mainMenu.menu.paintMenu(g);
 				drawMessage(g, UiText.gameCompleteText, "", "", "");
 			} else {
 				g2.drawImage(overlay, 0, 0, 20);
-				midlet.menu.paintMenu(g);
+				mainMenu.menu.paintMenu(g);
 				drawMessage(g, UiText.levelCompleteText, new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), "", "");
 			}
 		} 
 		else if (menuOpen && !levelComplete && !gameOver) 
 		{
 			g.drawImage(overlay, 0, 0, 20);
-			midlet.menu.paintMenu(g);
+			mainMenu.menu.paintMenu(g);
 			
 			g.setClip(0, 0, getWidth(), getHeight());
 			MenuOverlay.layout(getWidth(), getHeight(), 0, getHeight()
@@ -508,11 +508,11 @@ public final class GameCanvas extends Canvas {
 				gameComplete = true;
 			}
 			if (levelComplete && !gameComplete) {
-				midlet.menu.setImageItems("", GameImages.levelComplete,
+				mainMenu.menu.setImageItems("", GameImages.levelComplete,
 						GameImages.pauseMenuButtons, getWidth(),
 						getHeight());
 			} else if (gameComplete && levelComplete) {
-				midlet.menu.setImageItems("", GameImages.levelComplete,
+				mainMenu.menu.setImageItems("", GameImages.levelComplete,
 						GameImages.endMenuButtons, getWidth(),
 						getHeight());
 			}
@@ -789,7 +789,7 @@ public final class GameCanvas extends Canvas {
 		// Progress is saved only for levels above 1.
 		if(selected > 1)
 		{
-			midlet.levelSelector.unlockLevel(true, selected, 0, unlocked, 0, "Temple Saviour");
+			mainMenu.levelSelector.unlockLevel(true, selected, 0, unlocked, 0, "Temple Saviour");
 		}
 	}
 	
@@ -822,47 +822,47 @@ public final class GameCanvas extends Canvas {
 				{
 					// Index -1 and index itemCount stand for the MenuOverlay up and down controls.
 					// The fire key maps them to moveUp and moveDown.
-					if(midlet.menu.selectedIndex == midlet.menu.itemCount-1)
+					if(mainMenu.menu.selectedIndex == mainMenu.menu.itemCount-1)
 					{
 						if(MenuOverlay.isDownPressed())
 						{
 							MenuOverlay.setDownPressed(true);
 							MenuOverlay.setUpPressed(false);
-							midlet.menu.selectedIndex = midlet.menu.itemCount;
+							mainMenu.menu.selectedIndex = mainMenu.menu.itemCount;
 						}		
 						else if(MenuOverlay.isUpPressed())
 						{
 							MenuOverlay.setUpPressed(true);
 							MenuOverlay.setDownPressed(false);
-							midlet.menu.selectedIndex = -1;
+							mainMenu.menu.selectedIndex = -1;
 						}
 						else
 						{
 							MenuOverlay.setUpPressed(false);
 							MenuOverlay.setDownPressed(false);
-							midlet.menu.handleKey(key);	
+							mainMenu.menu.handleKey(key);	
 						}
 					}
-					else if(midlet.menu.selectedIndex == midlet.menu.itemCount)
+					else if(mainMenu.menu.selectedIndex == mainMenu.menu.itemCount)
 					{
 						if(MenuOverlay.isUpPressed())
 						{
 							MenuOverlay.setUpPressed(true);
 							MenuOverlay.setDownPressed(false);
-							midlet.menu.selectedIndex = -1;
+							mainMenu.menu.selectedIndex = -1;
 						}
 						else
 						{
 							MenuOverlay.setUpPressed(false);
 							MenuOverlay.setDownPressed(false);
-							midlet.menu.selectedIndex = 0;
+							mainMenu.menu.selectedIndex = 0;
 						}
 					}
 					else
 					{			
 						MenuOverlay.setDownPressed(false);
 						MenuOverlay.setUpPressed(false);
-						midlet.menu.handleKey(key);
+						mainMenu.menu.handleKey(key);
 					}
 					repaint();
 				} 
@@ -877,7 +877,7 @@ public final class GameCanvas extends Canvas {
 				} 
 				else if ((levelComplete || gameOver|| gameComplete)) 
 				{
-					midlet.menu.handleKey(key);
+					mainMenu.menu.handleKey(key);
 					repaint();
 				}
 				break;
@@ -885,11 +885,11 @@ public final class GameCanvas extends Canvas {
 			case -3: // left
 				if ((menuOpen && !gameComplete && !levelComplete && !gameOver))
 				{
-					if(midlet.menu.selectedIndex == 0)
+					if(mainMenu.menu.selectedIndex == 0)
 					{
 						if(MenuOverlay.isUpPressed())
 						{
-							midlet.menu.selectedIndex = -1;
+							mainMenu.menu.selectedIndex = -1;
 							MenuOverlay.setUpPressed(true);
 							MenuOverlay.setDownPressed(false);
 						}
@@ -897,35 +897,35 @@ public final class GameCanvas extends Canvas {
 						{
 							MenuOverlay.setDownPressed(true);
 							MenuOverlay.setUpPressed(false);
-							midlet.menu.selectedIndex = midlet.menu.itemCount;
+							mainMenu.menu.selectedIndex = mainMenu.menu.itemCount;
 						}
 						else
 						{			
 							MenuOverlay.setDownPressed(false);
 							MenuOverlay.setUpPressed(false);
-							midlet.menu.handleKey(key);
+							mainMenu.menu.handleKey(key);
 						}
 					}
-					else if(midlet.menu.selectedIndex == -1)
+					else if(mainMenu.menu.selectedIndex == -1)
 					{
 						if(MenuOverlay.isDownPressed())
 						{
 							MenuOverlay.setDownPressed(true);
 							MenuOverlay.setUpPressed(false);
-							midlet.menu.selectedIndex = midlet.menu.itemCount;
+							mainMenu.menu.selectedIndex = mainMenu.menu.itemCount;
 						}
 						else
 						{
 							MenuOverlay.setDownPressed(false);
 							MenuOverlay.setUpPressed(false);
-							midlet.menu.handleKey(key);
+							mainMenu.menu.handleKey(key);
 						}
 					}
 					else
 					{
 						MenuOverlay.setDownPressed(false);
 						MenuOverlay.setUpPressed(false);
-						midlet.menu.handleKey(key);
+						mainMenu.menu.handleKey(key);
 					}
 					
 					repaint();
@@ -942,7 +942,7 @@ public final class GameCanvas extends Canvas {
 				else if (levelComplete || gameOver
 						|| gameComplete) 
 				{
-					midlet.menu.handleKey(key);
+					mainMenu.menu.handleKey(key);
 					repaint();
 				}
 				break;
@@ -968,7 +968,7 @@ public final class GameCanvas extends Canvas {
 						&& !gameOver && !gameComplete)
 				{
 					menuOpen = true;
-					midlet.menu.setImageItems("",null,
+					mainMenu.menu.setImageItems("",null,
 							GameImages.mainMenuButtons, getWidth(), getHeight());
 					repaint();
 				} 
@@ -993,7 +993,7 @@ public final class GameCanvas extends Canvas {
 				if (levelComplete || gameOver ||
 						menuOpen || gameComplete) 
 				{
-					int index = midlet.menu.selectedIndex;
+					int index = mainMenu.menu.selectedIndex;
 					if (menuOpen && !levelComplete && !gameOver && !gameComplete)
 					{
 						if (index == -1) 
@@ -1001,14 +1001,14 @@ public final class GameCanvas extends Canvas {
 							MenuOverlay.moveUp();
 							MenuOverlay.setUpPressed(false);
 							MenuOverlay.setDownPressed(false);
-							midlet.menu.selectedIndex = 0;
+							mainMenu.menu.selectedIndex = 0;
 						}
-						else if (index == midlet.menu.itemCount) 
+						else if (index == mainMenu.menu.itemCount) 
 						{
 							MenuOverlay.moveDown();
 							MenuOverlay.setUpPressed(false);
 							MenuOverlay.setDownPressed(false);
-							midlet.menu.selectedIndex = 0;
+							mainMenu.menu.selectedIndex = 0;
 						}
 						
 						else if (index == 0) 
@@ -1024,7 +1024,7 @@ public final class GameCanvas extends Canvas {
 						{
 							menuOpen = false;
 							stopTimer();
-							midlet.start();
+							mainMenu.start();
 						}
 					} 
 					else if (levelComplete && !menuOpen && !gameOver) 
@@ -1044,7 +1044,7 @@ public final class GameCanvas extends Canvas {
 								gameComplete = false;
 								saveProgress(level);
 								stopTimer();
-								midlet.start();
+								mainMenu.start();
 							}
 						} 
 						else 
@@ -1071,7 +1071,7 @@ public final class GameCanvas extends Canvas {
 								unlocked[level - 1] = true;
 								saveProgress(level);
 								stopTimer();
-								midlet.start();
+								mainMenu.start();
 							}
 						}
 					} 
@@ -1086,7 +1086,7 @@ public final class GameCanvas extends Canvas {
 						{
 							gameOver = false;
 							stopTimer();
-							midlet.start();
+							mainMenu.start();
 						}
 					}
 					

@@ -228,10 +228,10 @@ public final class LevelSelectCanvas extends Canvas
                 {
                     final int levelIndex = selectedIndex+1;
                     LevelSelectCanvas levelSelectScreen = this;
-                    levelSelectScreen.owner.optionsScreen.level = levelIndex;
+                    levelSelectScreen.owner.gameScreen.level = levelIndex;
                     levelSelectScreen.owner.stopTimer();
-                    levelSelectScreen.owner.optionsScreen.startLevel();
-                    levelSelectScreen.owner.splash.midlet.setScreen(levelSelectScreen.owner.optionsScreen);
+                    levelSelectScreen.owner.gameScreen.startLevel();
+                    levelSelectScreen.owner.splash.midlet.setScreen(levelSelectScreen.owner.gameScreen);
                 }
                 break;
             }

@@ -17,10 +17,10 @@ public final class MainMenuCanvas extends Canvas {
 	public SplashCanvas splash;
 	public MenuList menu;
 	private HelpCanvas infoScreen;
-	public GameCanvas optionsScreen;
+	public GameCanvas gameScreen;
 	private LevelSelectCanvas levelSelectScreen;
 	public LevelSelector levelSelector;
-	private static boolean showMessage;
+	private static boolean settingsOpen;
 	public static boolean gameStarted;
 	private boolean needsLayout = false;
 	private Timer repaintTimer;
@@ -32,7 +32,7 @@ public final class MainMenuCanvas extends Canvas {
 		menu = new MenuList();
 		levelSelector = new LevelSelector(this);
 		infoScreen = new HelpCanvas(this);
-		optionsScreen = new GameCanvas(this);
+		gameScreen = new GameCanvas(this);
 		levelSelectScreen = new LevelSelectCanvas(this);
 	}
 
@@ -49,7 +49,7 @@ public final class MainMenuCanvas extends Canvas {
 			repaintTimer = new Timer();
 			repaintTimer.schedule(new RepaintTask(this), 5000L, 1000L);
 		}
-		showMessage = false;
+		settingsOpen = false;
 		gameStarted = false;
 		splash.midlet.setScreen(this);
 	}
@@ -58,9 +58,9 @@ public final class MainMenuCanvas extends Canvas {
 		g.setColor(UiText.highlightColor);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		g.drawImage(GameImages.gameBackground, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
-		// showMessage marks the settings submenu (settingItems). In that mode the yes and back
+		// settingsOpen marks the settings submenu (settingItems). In that mode the yes and back
 		// images sit in the bottom corners.
-		if (MainMenuCanvas.showMessage) {
+		if (MainMenuCanvas.settingsOpen) {
 			Image yesButton = GameImages.yesButton;
 			Image backButton = GameImages.backButton;
 			if (yesButton != null || backButton != null) {
@@ -92,7 +92,7 @@ public final class MainMenuCanvas extends Canvas {
 			case -5:
 			case -6:
 				int selectedIndex = menu.selectedIndex;
-				if (MainMenuCanvas.showMessage) {
+				if (MainMenuCanvas.settingsOpen) {
 
 					// Choosing an overlay slot opens it and returns focus to the first item.
 					if (selectedIndex == -1) {
@@ -110,7 +110,7 @@ public final class MainMenuCanvas extends Canvas {
 
 							MainMenuCanvas.gameStarted = true;
 							this.menu.setItems("Temple Saviour", UiText.languageNames, getWidth(), getHeight());
-							this.splash.midlet.setScreen(this.splash.playScreen);
+							this.splash.midlet.setScreen(this.splash.languageScreen);
 						} else if (selectedIndex == 1) {
 							ScrollState.position = 0;
 							ScrollState.offset = 0;
@@ -155,7 +155,7 @@ public final class MainMenuCanvas extends Canvas {
 							}
 						} else if (selectedIndex == 2) {
 
-							showMessage = true;
+							settingsOpen = true;
 							menu.setItems("Temple Saviour", UiText.settingItems, getWidth(), getHeight());
 							splash.midlet.setScreen(this);
 						} else if (selectedIndex == 3) {
@@ -168,8 +168,8 @@ public final class MainMenuCanvas extends Canvas {
 				break;
 			case -7:
 				// Leaving settings rebuilds the main items through start().
-				if (MainMenuCanvas.showMessage) {
-					MainMenuCanvas.showMessage = false;
+				if (MainMenuCanvas.settingsOpen) {
+					MainMenuCanvas.settingsOpen = false;
 					start();
 				}
 				break;

@@ -3,10 +3,10 @@ package app;
 import java.util.TimerTask;
 
 final class RefreshTask extends TimerTask {
-  private   GameCanvas scoreBoard;
+  private   GameCanvas game;
 
-	 public RefreshTask(GameCanvas scoreBoard) {
-		  this.scoreBoard=scoreBoard;
+	 public RefreshTask(GameCanvas game) {
+		  this.game=game;
 	 }
 
 	 /**
@@ -14,21 +14,21 @@ final class RefreshTask extends TimerTask {
 	  * tick.
 	  */
 	 public final void run() {
-		 this.scoreBoard.onTimerTick();
+		 this.game.onTimerTick();
 	 
 		 if(!GameCanvas.levelComplete && !GameCanvas.menuOpen && !GameCanvas.gameOver) {
 		 
 			if(LevelLoader.bonusActive) {
-				this.scoreBoard.updateBlinks();
+				this.game.updateBlinks();
 			 }
 			 if(LevelLoader.hardActive ) {
-				 this.scoreBoard.updateProjectiles();
+				 this.game.updateProjectiles();
 			 }
-			 this.scoreBoard.removeCollidedEnemies();
-			 this.scoreBoard.checkWin();
+			 this.game.removeCollidedEnemies();
+			 this.game.checkWin();
 
 		
 	   }
-		 this.scoreBoard.repaint();
+		 this.game.repaint();
 	 }
 }

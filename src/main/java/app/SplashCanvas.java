@@ -15,7 +15,7 @@ public final class SplashCanvas extends Canvas {
 	public StartMidlet midlet;
 	public MainMenuCanvas mainMenu;
 	private Image logo;
-	public unnamed.LanguageCanvas playScreen;
+	public unnamed.LanguageCanvas languageScreen;
 	private Timer animationTimer;
 	private int frameCount = 0;
 	public static boolean loadingDone = false;
@@ -32,7 +32,7 @@ public final class SplashCanvas extends Canvas {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		playScreen = new unnamed.LanguageCanvas(this);
+		languageScreen = new unnamed.LanguageCanvas(this);
 		mainMenu = new MainMenuCanvas(this);
 
 		// Start animation timer if not already started
@@ -69,7 +69,7 @@ public final class SplashCanvas extends Canvas {
 				mainMenu.start();
 			} else {
 				mainMenu.menu.setItems("", UiText.languageNames, getWidth(), getHeight());
-				midlet.display.setCurrent(playScreen);
+				midlet.display.setCurrent(languageScreen);
 			}
 		}
 

@@ -59,8 +59,8 @@ public class StartMidlet extends MIDlet
         }
     }
 
-    public final void setScreen(Displayable middle)
+    public final void setScreen(Displayable screen)
     {
-        display.setCurrent(middle);
+        display.setCurrent(screen);
     }
 }

@@ -8,15 +8,15 @@ import unnamed.Localization;
  */
 final class StartupTask implements Runnable
 {
-    private SplashCanvas game;
-    StartupTask(final SplashCanvas game)
+    private SplashCanvas splash;
+    StartupTask(final SplashCanvas splash)
     {
-        this.game = game;
+        this.splash = splash;
     }
     @Override
     public final void run()
     {
-            final Localization hindienglish = new Localization(this.game.playScreen);
+            final Localization hindienglish = new Localization(this.splash.languageScreen);
             final UiText languages = new UiText();
             SplashCanvas.loadingDone = true;
     }

@@ -4,10 +4,10 @@ import java.util.TimerTask;
 
 final class TickTask extends TimerTask
 {
-    private SplashCanvas game;
-    public TickTask(SplashCanvas game)
+    private SplashCanvas splash;
+    public TickTask(SplashCanvas splash)
     {
-        this.game = game;
+        this.splash = splash;
     }
 
     /**
@@ -15,6 +15,6 @@ final class TickTask extends TimerTask
      */
     public final void run()
     {
-        game.refresh();
+        splash.refresh();
     }
 }

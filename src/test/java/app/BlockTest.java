@@ -16,7 +16,7 @@ public class BlockTest extends AtMainMenu
     @Before
     public void moving()
     {
-        game = menu.optionsScreen;
+        game = menu.gameScreen;
         player = new Block(5, 5, 10, game);
         GameCanvas.isMoving = true;
     }

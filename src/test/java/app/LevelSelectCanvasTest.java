@@ -55,7 +55,7 @@ public class LevelSelectCanvasTest extends AtMainMenu
         assertSame(select, Emulator.current());
         Emulator.press(-4, -6);
         Emulator.waitFor(GameCanvas.class);
-        assertEquals(1, menu.optionsScreen.level);
+        assertEquals(1, menu.gameScreen.level);
 
         Emulator.backToMenu();
         Emulator.press(-5, -7);

@@ -86,7 +86,7 @@ public class MainMenuCanvasTest extends AtMainMenu
             }
             for (int i = 0; i < 280; i++)
             {
-                menu.optionsScreen.onTimerTick();
+                menu.gameScreen.onTimerTick();
             }
         }
         finally

@@ -39,7 +39,7 @@ public class LanguageCanvasTest
     @Test
     public void choosingALanguageSwitchesEveryStringAndOpensTheMainMenu()
     {
-        LanguageCanvas screen = Emulator.splash.playScreen;
+        LanguageCanvas screen = Emulator.splash.languageScreen;
         Emulator.press(-2);
         Image image = Emulator.screen();
         screen.paint(image.getGraphics());
@@ -70,7 +70,7 @@ public class LanguageCanvasTest
     {
         String source = new String(Files.readAllBytes(Paths.get("src/main/java/app/UiText.java")), "UTF-8");
         Matcher key = Pattern.compile("getText\\(\"([^\"]+)\"\\)").matcher(source);
-        Localization localization = Emulator.splash.playScreen.localization;
+        Localization localization = Emulator.splash.languageScreen.localization;
         try
         {
             for (int language = 0; language < 6; language++)
