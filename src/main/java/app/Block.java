@@ -61,44 +61,44 @@ public final class Block
         {
             active = true;
             variant = 0;
-            img = GameImages.levelIconMinus1;
+            img = GameImages.blockImageMinus1;
 	} else if (kind == 1) {
             active = true;
             variant = 0;
-            img = GameImages.levelIcon1;
+            img = GameImages.blockImage1;
 
         } else if (kind == 2) {
 	    active = true;
             variant = 0;
-            img = GameImages.levelIcon2;
+            img = GameImages.blockImage2;
 	 } else if (kind == 3) {
             active = true;
             variant = 0;
-            img = GameImages.levelIcon3;
+            img = GameImages.blockImage3;
 
         } else if (kind == 4) {
 	    active = true;
             variant = 0;
-            img = GameImages.levelIcon4;
+            img = GameImages.blockImage4;
 	} else      if (kind/10 == 5) {
             active = true;
             variant = kind%10;
 
             if(variant == 1)
             {
-                img = GameImages.levelIcon51;
+                img = GameImages.blockImage51;
             }
             else if(variant == 2)
             {
-                img = GameImages.levelIcon52;
+                img = GameImages.blockImage52;
             }
             else if(variant == 3)
             {
-                img = GameImages.levelIcon53;
+                img = GameImages.blockImage53;
             }
             else if(variant == 4)
             {
-                img = GameImages.levelIcon54;
+                img = GameImages.blockImage54;
             }
         } else if (kind/10 == 6) {
             active = true;
@@ -106,19 +106,19 @@ public final class Block
 
             if(variant == 1)
             {
-                img = GameImages.levelIcon61;
+                img = GameImages.blockImage61;
             }
             else if(variant == 2)
             {
-                img = GameImages.levelIcon62;
+                img = GameImages.blockImage62;
             }
             else if(variant == 3)
             {
-               img = GameImages.levelIcon63;
+               img = GameImages.blockImage63;
             }
             else if(variant == 4)
             {
-                img = GameImages.levelIcon64;
+                img = GameImages.blockImage64;
             }
 
         } else if (kind/10 == 7) {
@@ -126,19 +126,19 @@ public final class Block
             variant = kind%10;
             if(variant == 1)
             {
-                img = GameImages.levelIcon71;
+                img = GameImages.blockImage71;
             }
             else if(variant == 2)
             {
-                img = GameImages.levelIcon72;
+                img = GameImages.blockImage72;
             }
             else if(variant == 3)
             {
-                img = GameImages.levelIcon73;
+                img = GameImages.blockImage73;
             }
             else if(variant == 4)
             {
-                img = GameImages.levelIcon74;
+                img = GameImages.blockImage74;
             }
 
         } else if (kind/10 == 8) {
@@ -147,23 +147,23 @@ public final class Block
             variant = kind%10;
             if(variant == 1)
             {
-                img = GameImages.levelIcon81;
+                img = GameImages.blockImage81;
             }
             else if(variant == 2)
             {
-                img = GameImages.levelIcon82;
+                img = GameImages.blockImage82;
             }
             else if(variant == 3)
             {
-                img = GameImages.levelIcon83;
+                img = GameImages.blockImage83;
             }
             else if(variant == 4)
             {
-               img = GameImages.levelIcon84;
+               img = GameImages.blockImage84;
             }
 
         } else if (kind/10 == 9) {
-            img = GameImages.levelIcon91;
+            img = GameImages.blockImage91;
             active = true;
             variant = 0;
             // blinkCycle keeps the largest ones digit of any 9x block created. For example, kinds
@@ -172,7 +172,7 @@ public final class Block
 		GameCanvas.blinkCycle = kind%10;
             }
         } else if (kind == 10) {
-			img = GameImages.levelIcon10;
+			img = GameImages.blockImage10;
 	}
         // Gun sprites.
           else if(kind == 11 || kind == 12 || kind == 13 || kind == 14)
@@ -189,23 +189,23 @@ public final class Block
                 gunSprite = new Sprite(gunImg,(fropx / 5), gunImg.getHeight());
 
 		if (kind%10 == 1) {
-                        img = GameImages.levelIcon11;
+                        img = GameImages.blockImage11;
 			// Each gun kind anchors its reference pixel at a different point. For example, a 40x30
 			// frame gives (20, 20) here.
 			gunSprite.defineReferencePixel(gunSprite.getWidth()/2, gunSprite.getHeight()-gunSprite.getHeight()/3);
 
 		} else if (kind%10 == 2) {
 
-                        img = GameImages.levelIcon12;
+                        img = GameImages.blockImage12;
 
 			gunSprite.defineReferencePixel(gunSprite.getWidth()/3, gunSprite.getHeight()/2);
 
 		} else if (kind%10 == 3) {
-                        img = GameImages.levelIcon13;
+                        img = GameImages.blockImage13;
 			gunSprite.defineReferencePixel(gunSprite.getWidth()/2,  gunSprite.getHeight()/3);
 
 		} else if (kind%10 == 4) {
-                        img = GameImages.levelIcon14;
+                        img = GameImages.blockImage14;
 			gunSprite.defineReferencePixel(gunSprite.getWidth()- gunSprite.getWidth()/3, gunSprite.getHeight()/2);
 
 		}

@@ -20,9 +20,9 @@ public final class Bullet {
 		x = startX;
 		y = startY;
 		direction = dir;
-		// A fifth of the hint icon width; for example, a 40-px icon gives 8 px per move.
+		// A fifth of the tile image width; for example, a 40-px tile gives 8 px per move.
 		// GameImages must already be loaded.
-		step = GameImages.hintIcon.getWidth() / 5; // Movement step size
+		step = GameImages.tileImage.getWidth() / 5; // Movement step size
 
 		try {
 			sprite = new Sprite(Image.createImage("/goli.png"));

@@ -126,7 +126,7 @@ public final class GameCanvas extends Canvas {
 			}
 		}
 		System.out.println("............Stone Loaded..........");
-		tileSize = GameImages.hintIcon.getWidth();
+		tileSize = GameImages.tileImage.getWidth();
 
 		projectiles = new Vector();
 		// This centres 10 columns and bottom-aligns 13 rows using the player's sprite size. For
@@ -224,7 +224,7 @@ public final class GameCanvas extends Canvas {
 						cells[row][col].sprite.paint(g1);
 					}
 				} else if (cells[row][col].kind / 10 == 1) {
-					g1.drawImage(GameImages.hintIcon, originX + col * w,
+					g1.drawImage(GameImages.tileImage, originX + col * w,
 							originY + row * w, 20);
 					cells[row][col].gunSprite.setRefPixelPosition(originX + col
 							* w + w / 2, originY + row * w + w / 2);
@@ -297,7 +297,7 @@ public final class GameCanvas extends Canvas {
 				
 				// The exit gets an extra overlay while any enemy remains.
 				if (cells[row][col].kind == -1 && enemyCount != 0) {
-					g1.drawImage(GameImages.hintIconAlt, originX + col * w,
+					g1.drawImage(GameImages.exitCover, originX + col * w,
 							originY + row * w, 20);
 				}
 			}
@@ -394,7 +394,7 @@ public final class GameCanvas extends Canvas {
 					isAnimating = false;
 					gameOver = true;
 					mainMenu.menu.setImageItems("", GameImages.levelComplete,
-							GameImages.retryMenuButtons, getWidth(),
+							GameImages.gameOverButtons, getWidth(),
 							getHeight());
 					stopTimer();
 				}
@@ -501,19 +501,19 @@ public final class GameCanvas extends Canvas {
 			exit.active = false;
 			stopTimer();
 			
-			// The last level sets gameComplete, which selects the end buttons instead of the pause
-			// buttons.
+			// The last level sets gameComplete, which selects the game-complete buttons instead of
+			// the level-complete buttons.
 			if(level == LevelLoader.levelCount)
 			{
 				gameComplete = true;
 			}
 			if (levelComplete && !gameComplete) {
 				mainMenu.menu.setImageItems("", GameImages.levelComplete,
-						GameImages.pauseMenuButtons, getWidth(),
+						GameImages.levelCompleteButtons, getWidth(),
 						getHeight());
 			} else if (gameComplete && levelComplete) {
 				mainMenu.menu.setImageItems("", GameImages.levelComplete,
-						GameImages.endMenuButtons, getWidth(),
+						GameImages.gameCompleteButtons, getWidth(),
 						getHeight());
 			}
 		}
@@ -969,7 +969,7 @@ public final class GameCanvas extends Canvas {
 				{
 					menuOpen = true;
 					mainMenu.menu.setImageItems("",null,
-							GameImages.mainMenuButtons, getWidth(), getHeight());
+							GameImages.pauseMenuButtons, getWidth(), getHeight());
 					repaint();
 				} 
 				break;
