@@ -181,12 +181,10 @@ public final class Block
 		variant = 0;
             try
             {
-                int fropx;
 		// The path comes from the ones digit, so kind 12 loads "/gun/2.png". The strip holds 5
 		// frames.
 		Image gunImg = Image.createImage("/gun/" + kind%10 + ".png");
-		fropx = gunImg.getWidth();
-                gunSprite = new Sprite(gunImg,(fropx / 5), gunImg.getHeight());
+                gunSprite = new Sprite(gunImg,(gunImg.getWidth() / 5), gunImg.getHeight());
 
 		if (kind%10 == 1) {
                         img = GameImages.blockImage11;
@@ -341,8 +339,6 @@ public final class Block
             // unchanged. A mismatch falls through and stops the movement.
             if(anotherBlock.variant == variant)
             {
-                int enabledRow = 0;
-                int enabledCol = 0;
                 for(int rr = 0;rr < 13;rr++)
                 {
                     for(int rc = 0;rc < 10;rc++)
@@ -352,11 +348,8 @@ public final class Block
                         {
                             if(game.map[rr][rc] == kind)
                             {
-				enabledRow = rr;
-                                enabledCol = rc;
-
-				game.playerX = game.originX + (enabledCol*anotherBlock.sprite.getWidth());
-                                game.playerY = game.originY + (enabledRow*anotherBlock.sprite.getHeight());
+				game.playerX = game.originX + (rc*anotherBlock.sprite.getWidth());
+                                game.playerY = game.originY + (rr*anotherBlock.sprite.getHeight());
                             }
                         }
                     }

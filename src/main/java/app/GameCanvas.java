@@ -75,10 +75,8 @@ public final class GameCanvas extends Canvas {
 
 		// processAlpha true keeps the per-pixel alpha written by setAlpha, so the black layer dims
 		// whatever is under it.
-		Image trasformedImage = Image.createRGBImage(rgbData, baseImg
+		overlay = Image.createRGBImage(rgbData, baseImg
 				.getWidth(), baseImg.getHeight(), true);
-
-		overlay = trasformedImage;
 	}
 	
 	public final void startLevel() {
@@ -191,20 +189,15 @@ public final class GameCanvas extends Canvas {
 	}
 	
 	public final void paint(Graphics g) {
-		Graphics g2 = g;
-		
 		g.setColor(0);
 		g.setClip(0, 0, getWidth(), getHeight());
 		g.fillRect(0, 0, getWidth(), getHeight());
-		g2.drawImage(GameImages.gameBackgroundAlt, 0, 0, 20);
+		g.drawImage(GameImages.gameBackgroundAlt, 0, 0, 20);
 		
-		Graphics g1 = g;
-		int originX = this.originX;
-		int originY = this.originY;
 		int w = tileSize;
 		
 		/////////////////////////////// Paint Stones ////////////////////////
-		g1.setColor(0);
+		g.setColor(0);
 		
 		for (int row = 0; row < 13; ++row) {
 			for (int col = 0; col < 10; ++col) {
@@ -221,16 +214,16 @@ public final class GameCanvas extends Canvas {
 					if (cells[row][col].kind / 10 == 9
 							&& cells[row][col].enabled) {
 						cells[row][col].sprite.nextFrame();
-						cells[row][col].sprite.paint(g1);
+						cells[row][col].sprite.paint(g);
 					}
 				} else if (cells[row][col].kind / 10 == 1) {
-					g1.drawImage(GameImages.tileImage, originX + col * w,
+					g.drawImage(GameImages.tileImage, originX + col * w,
 							originY + row * w, 20);
 					cells[row][col].gunSprite.setRefPixelPosition(originX + col
 							* w + w / 2, originY + row * w + w / 2);
 					if (cells[row][col].highlighted) {
 						cells[row][col].gunSprite.nextFrame();
-						cells[row][col].gunSprite.paint(g1);
+						cells[row][col].gunSprite.paint(g);
 						// Each full gun animation fires exactly one bullet. The frame reset and
 						// the cleared highlight let it trigger again on a later paint.
 						if (cells[row][col].gunSprite.getFrame() == cells[row][col].gunSprite
@@ -288,16 +281,16 @@ public final class GameCanvas extends Canvas {
 							}
 						}
 						cells[row][col].sprite.setFrame(0);
-						cells[row][col].sprite.paint(g1);
+						cells[row][col].sprite.paint(g);
 					}
 				} else {
 					cells[row][col].sprite.nextFrame();
-					cells[row][col].sprite.paint(g1);
+					cells[row][col].sprite.paint(g);
 				}
 				
 				// The exit gets an extra overlay while any enemy remains.
 				if (cells[row][col].kind == -1 && enemyCount != 0) {
-					g1.drawImage(GameImages.exitCover, originX + col * w,
+					g.drawImage(GameImages.exitCover, originX + col * w,
 							originY + row * w, 20);
 				}
 			}
@@ -332,23 +325,16 @@ public final class GameCanvas extends Canvas {
 					player.sprite.setRefPixelPosition(playerX, playerY);
 				}
 				player.sprite.nextFrame();
-				player.sprite.paint(g1);
+				player.sprite.paint(g);
 			}
 		}
 		 
-		Graphics g3 = g;
-		GameCanvas canvas = this;
 		for (int i = 0; i < 13; i++) {
 			for (int j = 0; j < 10; j++) {
-				if (canvas.enemies[i][j] != null) 
-					canvas.enemies[i][j].draw(g3);
+				if (enemies[i][j] != null) 
+					enemies[i][j].draw(g);
 			}
 		}
-		
-		g1 = g;
-		int originX1 = this.originX;
-		int originY1 = this.originY;
-		int w1 = tileSize;
 
 		/////////////////////////////// Paint removed stones ////////////////////////
 		for (int row = 0; row < 13; ++row) {
@@ -365,11 +351,11 @@ public final class GameCanvas extends Canvas {
 					cells[row][col].sprite.defineReferencePixel(
 							cells[row][col].sprite.getWidth() / 2,
 							cells[row][col].sprite.getHeight() / 2);
-					cells[row][col].sprite.setRefPixelPosition(originX1	+ col
-							* w1 + w1
-							/ 2, originY1 + row * w1 + w1 / 2);
+					cells[row][col].sprite.setRefPixelPosition(originX	+ col
+							* w + w
+							/ 2, originY + row * w + w / 2);
 					cells[row][col].sprite.nextFrame();
-					cells[row][col].sprite.paint(g1);
+					cells[row][col].sprite.paint(g);
 					if (cells[row][col].sprite.getFrame() == cells[row][col].sprite
 							.getFrameSequenceLength() - 1) {
 						cells[row][col] = null;
@@ -384,10 +370,10 @@ public final class GameCanvas extends Canvas {
 		if (player != null) {
 			if (!player.visible) {
 				isAnimating = true;
-				player.sprite.setRefPixelPosition(playerX + w1 / 2, playerY
-						+ w1 / 2);
+				player.sprite.setRefPixelPosition(playerX + w / 2, playerY
+						+ w / 2);
 				player.sprite.nextFrame();
-				player.sprite.paint(g1);
+				player.sprite.paint(g);
 				if (player.sprite.getFrame() == player.sprite
 						.getFrameSequenceLength() - 1) {
 					player = null;
@@ -401,14 +387,12 @@ public final class GameCanvas extends Canvas {
 			}
 		}
 		
-		Graphics g4 = g;
-		GameCanvas canvas1 = this;
 		// The size is read once, so the count is fixed for this pass.
 		int size = projectiles.size();
 		for (int i = 0; i < size; i++) {
-			Bullet b = (Bullet) canvas1.projectiles.elementAt(i);
+			Bullet b = (Bullet) projectiles.elementAt(i);
 			if (b != null) 
-				b.draw(g4);
+				b.draw(g);
 		}
 		
 		
@@ -417,18 +401,18 @@ public final class GameCanvas extends Canvas {
 		g.drawString(new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), 3, 3, 20);
 		
 		if (gameOver && !levelComplete && !menuOpen) {
-			g2.drawImage(overlay, 0, 0, 20);
+			g.drawImage(overlay, 0, 0, 20);
 			mainMenu.menu.paintMenu(g);
 			drawMessage(g, UiText.gameOverText, new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), "", "");
 		} 
 		else if (levelComplete && !menuOpen && !gameOver) 
 		{
 			if (gameComplete) {
-				g2.drawImage(overlay, 0, 0, 20);
+				g.drawImage(overlay, 0, 0, 20);
 				mainMenu.menu.paintMenu(g);
 				drawMessage(g, UiText.gameCompleteText, "", "", "");
 			} else {
-				g2.drawImage(overlay, 0, 0, 20);
+				g.drawImage(overlay, 0, 0, 20);
 				mainMenu.menu.paintMenu(g);
 				drawMessage(g, UiText.levelCompleteText, new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), "", "");
 			}
@@ -764,9 +748,8 @@ public final class GameCanvas extends Canvas {
 												.getHeight());
 								int h = image.getHeight();
 
-								Sprite sp = new Sprite(image, w, h);
+								player.sprite = new Sprite(image, w, h);
 
-								player.sprite = sp;
 								player.sprite.defineReferencePixel(
 										player.sprite.getWidth() / 2,
 										player.sprite.getHeight() / 2);

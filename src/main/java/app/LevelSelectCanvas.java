@@ -36,12 +36,12 @@ public final class LevelSelectCanvas extends Canvas
         this.cellSpacing = 10;
         this.levelCount = LevelLoader.levelCount;
         this.screenCount = this.levelCount/(rows*columns);
-        float abc = (float)(levelCount)/(rows*columns);
-        System.out.println("SSSSSSS "+abc);
+        float exactScreenCount = (float)(levelCount)/(rows*columns);
+        System.out.println("SSSSSSS "+exactScreenCount);
         // screenCount becomes the ceiling of levelCount/12. For example, 30 levels give 2.5, so 3
         // screens, and 24 levels give exactly 2. Zero levels give no screens.
-        if(abc > screenCount)
-	    screenCount  = (int)(abc+1);
+        if(exactScreenCount > screenCount)
+	    screenCount  = (int)(exactScreenCount+1);
         else
 	    screenCount = this.levelCount/(rows*columns);
         int countValue = 1;
@@ -131,18 +131,14 @@ public final class LevelSelectCanvas extends Canvas
         drawPageDots(g,screenCount,currentScreen);
 
         //-------------Button Panel-------------------------
-        final Image yes = GameImages.yesButton;
-        final Image back = GameImages.backButton;
-        final Image yesImage = yes;
-        final Image backImage = back;
-        Graphics g2 =g;
-        Canvas c = this;
+        final Image yesImage = GameImages.yesButton;
+        final Image backImage = GameImages.backButton;
         // A missing button image is simply not drawn.
         if (yesImage != null){
-            g2.drawImage(yesImage, 0, c.getHeight(), Graphics.BOTTOM|Graphics.LEFT);
+            g.drawImage(yesImage, 0, getHeight(), Graphics.BOTTOM|Graphics.LEFT);
         }
         if (backImage != null){
-            g2.drawImage(backImage,c.getWidth(), c.getHeight(), Graphics.BOTTOM|Graphics.RIGHT);
+            g.drawImage(backImage,getWidth(), getHeight(), Graphics.BOTTOM|Graphics.RIGHT);
         }
         //--------------------------------------------------
     }
@@ -222,16 +218,15 @@ public final class LevelSelectCanvas extends Canvas
             case -5:
             { 
 
-                // Only unlocked levels start. levelNumber is set, one-based, before startLevel
-                // runs, and the timer stops before the screen switches.
+                // Only unlocked levels start. The game screen's level is set, one-based, before
+                // startLevel runs, and the timer stops before the screen switches.
                 if(LevelSelector.unlocked[selectedIndex] == true)
                 {
                     final int levelIndex = selectedIndex+1;
-                    LevelSelectCanvas levelSelectScreen = this;
-                    levelSelectScreen.owner.gameScreen.level = levelIndex;
-                    levelSelectScreen.owner.stopTimer();
-                    levelSelectScreen.owner.gameScreen.startLevel();
-                    levelSelectScreen.owner.splash.midlet.setScreen(levelSelectScreen.owner.gameScreen);
+                    owner.gameScreen.level = levelIndex;
+                    owner.stopTimer();
+                    owner.gameScreen.startLevel();
+                    owner.splash.midlet.setScreen(owner.gameScreen);
                 }
                 break;
             }
@@ -260,7 +255,6 @@ public final class LevelSelectCanvas extends Canvas
                  System.out.println("CurentIndex "+selectedIndex);
                  System.out.println("---------------------");
 		 
-        final LevelSelectCanvas lsc = this;
-        lsc.repaint();
+        repaint();
     }
 }

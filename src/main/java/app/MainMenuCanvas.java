@@ -5,7 +5,6 @@ import java.util.Timer;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 import unnamed.MenuOverlay;
 
@@ -149,7 +148,7 @@ public final class MainMenuCanvas extends Canvas {
 							splash.midlet.setScreen(this.levelSelectScreen);
 						} else if (selectedIndex == 1) {
 							try {
-								((MIDlet) splash.midlet).platformRequest("http://www.northwind.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
+								splash.midlet.platformRequest("http://www.northwind.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
 							} catch (Exception e) {
 								e.printStackTrace();
 							}

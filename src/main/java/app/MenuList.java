@@ -111,19 +111,16 @@ public final class MenuList {
 		try {
 			g.setFont(UiText.plainFont);
 			if (this.title.length() > 0) {
-				String heading = this.title;
-				Graphics graphics = g;
-				MenuList self = this;
-				if (heading.length() > 0) {
-					graphics.setFont(UiText.boldFont);
-					graphics.setColor(UiText.highlightColor);
-					graphics.fillRect(0, 0, self.width, UiText.boldFontAlt.getHeight() + 2);
-					graphics.setColor(0xffffff);
-					graphics.setFont(UiText.boldFontAlt);
-					graphics.setColor(0xffffff);
-					graphics.drawString(heading, (self.width / 2) - (UiText.boldFontAlt.stringWidth(heading) / 2), 0,
+				if (title.length() > 0) {
+					g.setFont(UiText.boldFont);
+					g.setColor(UiText.highlightColor);
+					g.fillRect(0, 0, width, UiText.boldFontAlt.getHeight() + 2);
+					g.setColor(0xffffff);
+					g.setFont(UiText.boldFontAlt);
+					g.setColor(0xffffff);
+					g.drawString(title, (width / 2) - (UiText.boldFontAlt.stringWidth(title) / 2), 0,
 							Graphics.TOP | Graphics.LEFT);
-					graphics.setFont(UiText.plainFont);
+					g.setFont(UiText.plainFont);
 				}
 			}
 			if (!imageMode) {

@@ -16,8 +16,8 @@ final class StartupTask implements Runnable
     @Override
     public final void run()
     {
-            final Localization hindienglish = new Localization(this.splash.languageScreen);
-            final UiText languages = new UiText();
+            new Localization(this.splash.languageScreen);
+            new UiText();
             SplashCanvas.loadingDone = true;
     }
 }
