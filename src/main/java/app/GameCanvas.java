@@ -192,7 +192,7 @@ public final class GameCanvas extends Canvas {
 		g.setColor(0);
 		g.setClip(0, 0, getWidth(), getHeight());
 		g.fillRect(0, 0, getWidth(), getHeight());
-		g.drawImage(GameImages.gameBackgroundAlt, 0, 0, 20);
+		g.drawImage(GameImages.gameBackgroundAlt, 0, 0, Graphics.TOP | Graphics.LEFT);
 		
 		int w = tileSize;
 		
@@ -218,7 +218,7 @@ public final class GameCanvas extends Canvas {
 					}
 				} else if (cells[row][col].kind / 10 == 1) {
 					g.drawImage(GameImages.tileImage, originX + col * w,
-							originY + row * w, 20);
+							originY + row * w, Graphics.TOP | Graphics.LEFT);
 					cells[row][col].gunSprite.setRefPixelPosition(originX + col
 							* w + w / 2, originY + row * w + w / 2);
 					if (cells[row][col].highlighted) {
@@ -291,7 +291,7 @@ public final class GameCanvas extends Canvas {
 				// The exit gets an extra overlay while any enemy remains.
 				if (cells[row][col].kind == -1 && enemyCount != 0) {
 					g.drawImage(GameImages.exitCover, originX + col * w,
-							originY + row * w, 20);
+							originY + row * w, Graphics.TOP | Graphics.LEFT);
 				}
 			}
 		}
@@ -396,30 +396,30 @@ public final class GameCanvas extends Canvas {
 		}
 		
 		
-		g.drawImage(GameImages.levelText, 0, 0, 20);
+		g.drawImage(GameImages.levelText, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.setColor(255, 255, 255);
-		g.drawString(new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), 3, 3, 20);
+		g.drawString(new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), 3, 3, Graphics.TOP | Graphics.LEFT);
 		
 		if (gameOver && !levelComplete && !menuOpen) {
-			g.drawImage(overlay, 0, 0, 20);
+			g.drawImage(overlay, 0, 0, Graphics.TOP | Graphics.LEFT);
 			mainMenu.menu.paintMenu(g);
 			drawMessage(g, UiText.gameOverText, new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), "", "");
 		} 
 		else if (levelComplete && !menuOpen && !gameOver) 
 		{
 			if (gameComplete) {
-				g.drawImage(overlay, 0, 0, 20);
+				g.drawImage(overlay, 0, 0, Graphics.TOP | Graphics.LEFT);
 				mainMenu.menu.paintMenu(g);
 				drawMessage(g, UiText.gameCompleteText, "", "", "");
 			} else {
-				g.drawImage(overlay, 0, 0, 20);
+				g.drawImage(overlay, 0, 0, Graphics.TOP | Graphics.LEFT);
 				mainMenu.menu.paintMenu(g);
 				drawMessage(g, UiText.levelCompleteText, new StringBuffer(String.valueOf(UiText.levelText)).append(level).toString(), "", "");
 			}
 		} 
 		else if (menuOpen && !levelComplete && !gameOver) 
 		{
-			g.drawImage(overlay, 0, 0, 20);
+			g.drawImage(overlay, 0, 0, Graphics.TOP | Graphics.LEFT);
 			mainMenu.menu.paintMenu(g);
 			
 			g.setClip(0, 0, getWidth(), getHeight());
@@ -437,10 +437,8 @@ public final class GameCanvas extends Canvas {
 					- (GameImages.pauseButton.getHeight() + 2));
 			MenuOverlay.setHighlightColor(UiText.highlightColor);
 			MenuOverlay.draw(g);
-			// Anchor 36 is BOTTOM|LEFT and anchor 40 is BOTTOM|RIGHT. The 20 used elsewhere is
-			// TOP|LEFT.
-			g.drawImage(GameImages.goButton, 0, getHeight(), 36);
-			g.drawImage(GameImages.pauseButton, getWidth(), getHeight(), 40);
+			g.drawImage(GameImages.goButton, 0, getHeight(), Graphics.BOTTOM | Graphics.LEFT);
+			g.drawImage(GameImages.pauseButton, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
 		}
 	}
 		
@@ -457,19 +455,19 @@ public final class GameCanvas extends Canvas {
 		
 		//draw bottom line first
 		g2.drawString(line2, getWidth() / 2	- UiText.plainFont.stringWidth(line2) / 2,
-				stringStartX + UiText.boldFont.getHeight() + 3* UiText.boldFont.getHeight()	, 20);
+				stringStartX + UiText.boldFont.getHeight() + 3* UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
 		
 		//then middle line
 		g2.drawString(line1, getWidth() / 2 - UiText.plainFont.stringWidth(line1) / 2,
-				stringStartX + UiText.boldFont.getHeight() + 2 * UiText.boldFont.getHeight(), 20);
+				stringStartX + UiText.boldFont.getHeight() + 2 * UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
 		
 		//top line last
 		g2.drawString(level1, getWidth() / 2 - UiText.plainFont.stringWidth(level1) / 2,
-				stringStartX + UiText.boldFont.getHeight() + UiText.boldFont.getHeight(), 20);
+				stringStartX + UiText.boldFont.getHeight() + UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
 		
 		g2.setFont(UiText.boldFontAlt);
 		g2.drawString(string, getWidth() / 2 - UiText.boldFontAlt.stringWidth(string) / 2,
-				getHeight() / 2 - 2* UiText.boldFont.getHeight(), 20);
+				getHeight() / 2 - 2* UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
 		// The second setColor wins, so the colour is left white.
 		g2.setColor(255, 0, 0);
 		g2.setColor(backColor);

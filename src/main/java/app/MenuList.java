@@ -32,12 +32,12 @@ public final class MenuList {
 	private boolean imageMode;
 
 	static {
-		Font.getFont(32, 1, 0);
+		Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	}
 
 	public MenuList() {
-		Font.getFont(0, 0, 8);
-		Font.getFont(0, 1, 8);
+		Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+		Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		selectedIndex = 0;
 		itemHeight = 0;
 		title = " ";
