@@ -245,9 +245,9 @@ public final class Block
                 visible = false;
                 try {
                     Image img = Image.createImage("/dstones.png");
-                    int x = img.getWidth()/(img.getWidth()/img.getHeight());
-                    int y = img.getHeight();
-                    sprite = new Sprite(img, x, y);
+                    int frameWidth = img.getWidth()/(img.getWidth()/img.getHeight());
+                    int frameHeight = img.getHeight();
+                    sprite = new Sprite(img, frameWidth, frameHeight);
                 } catch (IOException ioexception) {
                     ioexception.printStackTrace();
                 }
@@ -260,9 +260,9 @@ public final class Block
             try
             {
                 Image img = Image.createImage("/tnts.png");
-                int x = img.getWidth()/(img.getWidth()/img.getHeight());
-                int y = img.getHeight();
-                sprite = new Sprite(img, x, y);
+                int frameWidth = img.getWidth()/(img.getWidth()/img.getHeight());
+                int frameHeight = img.getHeight();
+                sprite = new Sprite(img, frameWidth, frameHeight);
                 sprite.defineReferencePixel(sprite.getWidth()/2 , sprite.getHeight()/2);
                 // The sprite height serves as the cell size. For example, originX 10, column 2 and
                 // height 24 give 10+48+12 = 70.
@@ -276,10 +276,10 @@ public final class Block
             anotherBlock.visible = false;
             try
             {
-                Image imge = Image.createImage("/block_blast.png");
-                int x = imge.getWidth()/(imge.getWidth()/imge.getHeight());
-                int y = imge.getHeight();
-                anotherBlock.sprite = new Sprite(imge, x, y);
+                Image img = Image.createImage("/block_blast.png");
+                int frameWidth = img.getWidth()/(img.getWidth()/img.getHeight());
+                int frameHeight = img.getHeight();
+                anotherBlock.sprite = new Sprite(img, frameWidth, frameHeight);
                 anotherBlock.sprite.defineReferencePixel(anotherBlock.sprite.getWidth()/2 , anotherBlock.sprite.getHeight()/2);
                 anotherBlock.sprite.setRefPixelPosition(game.originX + (anotherBlock.column * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2
                                                         ,game.originY + (anotherBlock.row * anotherBlock.sprite.getHeight()) + anotherBlock.sprite.getHeight()/2);
@@ -299,9 +299,9 @@ public final class Block
                 try
                 {
                     Image img = Image.createImage("/playerDead.png");
-                    int x = img.getWidth()/(img.getWidth()/img.getHeight());
-                    int y = img.getHeight();
-                    anotherBlock.sprite = new Sprite(img, x, y);
+                    int frameWidth = img.getWidth()/(img.getWidth()/img.getHeight());
+                    int frameHeight = img.getHeight();
+                    anotherBlock.sprite = new Sprite(img, frameWidth, frameHeight);
                 }
                 catch (IOException ioexception)
                 {

@@ -442,12 +442,11 @@ public final class GameCanvas extends Canvas {
 		}
 	}
 		
-	private void drawMessage(Graphics g2, String string, String level1, String line1, String line2) {
+	private void drawMessage(Graphics g2, String title, String levelLine, String line1, String line2) {
 		int textHeight = UiText.boldFont.getHeight() * 5;
-		// Despite its name, this is a y coordinate. For example, with a 16-pixel bold font on a
-		// 320-high screen, textHeight is 80 and the start is 120. The lines then land at 152, 168
-		// and 184, and the title at 128.
-		int stringStartX = getHeight() / 2 - textHeight / 2;
+		// For example, with a 16-pixel bold font on a 320-high screen, textHeight is 80 and the
+		// top is 120. The lines then land at 152, 168 and 184, and the title at 128.
+		int textTop = getHeight() / 2 - textHeight / 2;
 		int backColor = 0xFFFFFF;
 		
 		g2.setColor(backColor);
@@ -455,18 +454,18 @@ public final class GameCanvas extends Canvas {
 		
 		//draw bottom line first
 		g2.drawString(line2, getWidth() / 2	- UiText.plainFont.stringWidth(line2) / 2,
-				stringStartX + UiText.boldFont.getHeight() + 3* UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
+				textTop + UiText.boldFont.getHeight() + 3* UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
 		
 		//then middle line
 		g2.drawString(line1, getWidth() / 2 - UiText.plainFont.stringWidth(line1) / 2,
-				stringStartX + UiText.boldFont.getHeight() + 2 * UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
+				textTop + UiText.boldFont.getHeight() + 2 * UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
 		
 		//top line last
-		g2.drawString(level1, getWidth() / 2 - UiText.plainFont.stringWidth(level1) / 2,
-				stringStartX + UiText.boldFont.getHeight() + UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
+		g2.drawString(levelLine, getWidth() / 2 - UiText.plainFont.stringWidth(levelLine) / 2,
+				textTop + UiText.boldFont.getHeight() + UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
 		
 		g2.setFont(UiText.boldFontAlt);
-		g2.drawString(string, getWidth() / 2 - UiText.boldFontAlt.stringWidth(string) / 2,
+		g2.drawString(title, getWidth() / 2 - UiText.boldFontAlt.stringWidth(title) / 2,
 				getHeight() / 2 - 2* UiText.boldFont.getHeight(), Graphics.TOP | Graphics.LEFT);
 		// The second setColor wins, so the colour is left white.
 		g2.setColor(255, 0, 0);
@@ -676,7 +675,7 @@ public final class GameCanvas extends Canvas {
 		}
 	}
 	
-	private void movePlayer(int i) {
+	private void movePlayer(int direction) {
 		// Pixels are converted to grid indices by integer division. For example, with tileSize 24
 		// and playerX - originX = 50, the column is 2, and the exact-alignment checks below then
 		// fail.
@@ -690,30 +689,30 @@ public final class GameCanvas extends Canvas {
 			if (playerX == originX + checkerX * tileSize) {
 				if (playerY == originY + checkerY * tileSize) {
 					// The cell under the player acts first, except blocks with kind / 10 == 9.
-					// Otherwise the neighbour in direction i acts, but only if it is visible and
+					// Otherwise the neighbour in that direction acts, but only if it is visible and
 					// active.
 					if (cells[checkerY][checkerX] != null
 							&& cells[checkerY][checkerX].kind / 10 != 9) {
 						cells[checkerY][checkerX].applyTo(player);
-					} else if (i == 1) {
+					} else if (direction == 1) {
 						if (cells[checkerY - 1][checkerX] != null
 								&& cells[checkerY - 1][checkerX].visible
 								&& cells[checkerY - 1][checkerX].active) {
 							cells[checkerY - 1][checkerX].applyTo(player);
 						}
-					} else if (i == 3) {
+					} else if (direction == 3) {
 						if (cells[checkerY + 1][checkerX] != null
 								&& cells[checkerY + 1][checkerX].visible
 								&& cells[checkerY + 1][checkerX].active) {
 							cells[checkerY + 1][checkerX].applyTo(player);
 						}
-					} else if (i == 4) {
+					} else if (direction == 4) {
 						if (cells[checkerY][checkerX - 1] != null
 								&& cells[checkerY][checkerX - 1].visible
 								&& cells[checkerY][checkerX - 1].active) {
 							cells[checkerY][checkerX - 1].applyTo(player);
 						}
-					} else if (i == 2) {
+					} else if (direction == 2) {
 						if (cells[checkerY][checkerX + 1] != null
 								&& cells[checkerY][checkerX + 1].visible
 								&& cells[checkerY][checkerX + 1].active) {
@@ -766,11 +765,11 @@ public final class GameCanvas extends Canvas {
 		}
 	}
 	
-	private void saveProgress(int selected) {
+	private void saveProgress(int levelNumber) {
 		// Progress is saved only for levels above 1.
-		if(selected > 1)
+		if(levelNumber > 1)
 		{
-			mainMenu.levelSelector.unlockLevel(true, selected, 0, unlocked, 0, "Temple Saviour");
+			mainMenu.levelSelector.unlockLevel(true, levelNumber, 0, unlocked, 0, "Temple Saviour");
 		}
 	}
 	
