@@ -51,6 +51,15 @@ public final class Critter
     public final boolean hitsSprite(Sprite other)
     {
         // The true argument requests a pixel-level check rather than bounding boxes.
-        return sprite.collidesWith(other, true);
+        try
+        {
+            return sprite.collidesWith(other, true);
+        }
+        catch (IllegalArgumentException e)
+        {
+            // MicroEmulator's pixel check looks for frames past the first of a one-row strip
+            // (the walking enemy's) below the image and throws: compare bounding boxes instead.
+            return sprite.collidesWith(other, false);
+        }
     }
 }

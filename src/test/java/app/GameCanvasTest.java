@@ -47,6 +47,19 @@ public class GameCanvasTest extends AtMainMenu
     }
 
     @Test
+    public void touchingAWalkingEnemyKillsItAndPlayGoesOn()
+    {
+        GameCanvas game = Emulator.play(5);
+        assertEquals(4, game.enemyCount);
+        Emulator.move(-1);
+        Emulator.move(-4);
+        Emulator.move(-2);
+        assertEquals(3, game.enemyCount);
+        Emulator.move(-3);
+        Emulator.assertCell(game, 9, 1);
+    }
+
+    @Test
     public void pauseOffersResumeRetryAndMenu()
     {
         GameCanvas game = Emulator.play(1);
